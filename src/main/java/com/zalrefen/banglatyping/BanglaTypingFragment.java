@@ -60,10 +60,10 @@ public class BanglaTypingFragment extends Fragment
 	
    
    @Override
-   public void d(Bundle savedInstanceState) 
+   public void onCreate(Bundle savedInstanceState) 
    {
-	         super.d(savedInstanceState);
-	         this.c(true);
+	         super.onCreate(savedInstanceState);
+	         this.setHasOptionsMenu(true);
    }
    
 

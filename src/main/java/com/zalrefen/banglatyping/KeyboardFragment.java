@@ -59,7 +59,7 @@ public class KeyboardFragment extends Fragment {
 	 * With non-blank text, this starts a background lookup. With blank text, it refills the grid
 	 * from an exact dictionary match on lookupWord.
 	 */
-	private void updateSuggestions(String query) {
+	void updateSuggestions(String query) {
 		// searchText records every query, blank and overlong ones included, before any branching.
 		searchText = query;
 		// do startLookup when query length is smaller than 15
@@ -79,9 +79,10 @@ public class KeyboardFragment extends Fragment {
 			// The grid is emptied first, so a blank query on an empty field leaves no suggestions
 			// on screen.
 			gridview.setAdapter(null);
-			// The exact-match result is shown only while the field still holds non-blank text.
+			// The exact-match result is shown only while the field still holds non-blank text and
+			// a picked word waits in lookupWord; otherwise the grid stays empty.
 			if (commentField.getText().toString().trim().length() > 0
-					&& query.trim().length() < 15) {
+					&& query.trim().length() < 15 && lookupWord.length() > 0) {
 				// This looks up lookupWord, not the blank query. The exact-match form returns at
 				// most one row because of LIMIT 1.
 				Cursor cursor = queryWords(lookupWord, false);
@@ -650,9 +651,9 @@ public class KeyboardFragment extends Fragment {
 
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		c(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 	}
 
 }
