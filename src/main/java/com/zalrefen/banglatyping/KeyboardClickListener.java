@@ -102,8 +102,10 @@ class KeyboardClickListener implements View.OnClickListener {
 
     private void type(String text) {
         EditText edittext = field();
-        int start = edittext.getSelectionStart();
-        edittext.getText().replace(start, edittext.getSelectionEnd(), text);
+        // A selection made backwards starts after it ends.
+        int start = Math.min(edittext.getSelectionStart(), edittext.getSelectionEnd());
+        int end = Math.max(edittext.getSelectionStart(), edittext.getSelectionEnd());
+        edittext.getText().replace(start, end, text);
         edittext.setSelection(start + text.length());
     }
 }

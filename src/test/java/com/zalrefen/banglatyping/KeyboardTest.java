@@ -15,7 +15,7 @@ public class KeyboardTest extends AppTest {
         startKeyboard();
         tap(R.id.ko, R.id.akar, R.id.hosonto, R.id.sHo);
         assertEquals("কা্ষ", text());
-        field.setSelection(1, 3);
+        field.setSelection(3, 1);
         tap(R.id.jofola, R.id.space, R.id.newline);
         assertEquals("ক্য \nষ", text());
         assertEquals(5, field.getSelectionStart());
