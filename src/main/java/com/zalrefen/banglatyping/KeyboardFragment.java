@@ -656,4 +656,10 @@ public class KeyboardFragment extends Fragment {
 		setHasOptionsMenu(true);
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		database.close();
+	}
+
 }
