@@ -16,8 +16,8 @@ class TransliterateTask extends AsyncTask {
   /**
    * Only the first string is converted; any others are ignored.
    */
-  protected String transliterate(String... arg0) { 
-    String input = arg0[0];
+  protected String transliterate(String... inputs) { 
+    String input = inputs[0];
     return fragment.converter.transliterate(input);
  }
 
@@ -29,15 +29,15 @@ protected Object doInBackground(Object... params) {
 @Override
 protected void onPostExecute(Object result) {
 
-  String patterns = (String)result;
+  String converted = (String)result;
 
-	showResult(patterns); 
+	showResult(converted); 
 	
 }
 
-protected void showResult(String patterns)
+protected void showResult(String converted)
 { 
-	super.onPostExecute(patterns);
+	super.onPostExecute(converted);
 	// The shown text is recomputed from the current input, so characters typed during the
 	// background run are included.
 	Editable data = BanglaTypingFragment.englishInput.getText();
