@@ -20,18 +20,17 @@ class TextClearLongClickListener implements View.OnLongClickListener {
         EditText edittext = (EditText) fragment.rootView.findViewById(R.id.commentText);
 
 
-        int startSel = edittext.getSelectionStart();
         int endSel = edittext.getSelectionEnd();
 
-        String editText = edittext.getText().toString();
+        String text = edittext.getText().toString();
 
         // Selected text is cut too, because the split point is the selection end, not its start.
-        String subText = editText.substring(0, endSel);
+        String subText = text.substring(0, endSel);
 
         // drop everything before the cursor
-        editText = editText.substring(subText.length());
+        text = text.substring(subText.length());
 
-        edittext.setText(editText);
+        edittext.setText(text);
 
         edittext.setSelection(0);
 
