@@ -50,8 +50,8 @@ public class KeyboardFragment extends Fragment {
 	 */
 	private View.OnClickListener keyClickListener = new KeyboardClickListener(this);
 
-	private int getSelectionIndex(EditText y) {
-		return y.getSelectionStart();
+	private int getSelectionIndex(EditText editText) {
+		return editText.getSelectionStart();
 
 	}
 
@@ -116,28 +116,28 @@ public class KeyboardFragment extends Fragment {
 	 * rootView. Any exception is swallowed.
 	 */
 	public void backspace() {
-		EditText y = (EditText) rootView.findViewById(R.id.commentText);
+		EditText editText = (EditText) rootView.findViewById(R.id.commentText);
           
-		int start = y.getSelectionStart();
-		int end = y.getSelectionEnd();
+		int start = editText.getSelectionStart();
+		int end = editText.getSelectionEnd();
 		
 		try {
-			if (y.getText().length() >= 1) {
+			if (editText.getText().length() >= 1) {
 				
 				// A non-empty selection is removed as a whole. Otherwise only the character before
 				// the caret goes, and nothing happens with the caret at 0.
 				if ((end - start) > 0) {
-					String text = y.getText().toString();
+					String text = editText.getText().toString();
                       
 					// Cuts the selected range and puts the caret where it began. For example,
 					// "abcde" with selection 1..3 becomes "ade" with the caret at 1.
-					y.setText(text.substring(0, start) + text.substring(end));
-					y.setSelection(start);
+					editText.setText(text.substring(0, start) + text.substring(end));
+					editText.setSelection(start);
 			        }
 			else if (start>0) {
 				// Removes one UTF-16 unit before the caret. Bengali letters and signs are one unit
 				// each, so a consonant followed by a vowel sign loses only the sign.
-				y.getText().delete(getSelectionIndex(y) - 1,getSelectionIndex(y));
+				editText.getText().delete(getSelectionIndex(editText) - 1,getSelectionIndex(editText));
 			}
 			
 		}
@@ -153,7 +153,7 @@ public class KeyboardFragment extends Fragment {
 	 */
 	public Cursor queryWords(String query, boolean wildCard) {
 		String sql = null;
-		String strFilter = "";
+		String table = "";
 		Cursor cursor = null;
 
 		if (query.length() > 0) {
@@ -162,10 +162,10 @@ public class KeyboardFragment extends Fragment {
 			String q = query.toLowerCase(Locale.ENGLISH);
 			// getDictionaryTable reads the first character, so this call relies on the length
 			// check above. An empty query never reaches it.
-			strFilter = getDictionaryTable(q);
+			table = getDictionaryTable(q);
 			if (wildCard) {
 				sql = " SELECT rowid as _id,bn_word";
-				sql += " FROM " + strFilter;
+				sql += " FROM " + table;
 				sql = sql + " WHERE bn_word LIKE ? ";
 				sql = sql + " ORDER BY length(bn_word) LIMIT 20";
 				// The percent sign is added after the table is chosen, which makes this a prefix
@@ -174,7 +174,7 @@ public class KeyboardFragment extends Fragment {
 				q = q + "%";
 			} else {
 				sql = " SELECT rowid as _id,bn_word,en_word";
-				sql += " FROM " + strFilter;
+				sql += " FROM " + table;
 				sql = sql + " WHERE bn_word = ? ";
 				sql = sql + " LIMIT 1";
 			}
