@@ -11,7 +11,7 @@ public class BanglaTransliterator
 	// Test whether the char is English vowel
 	boolean isVowel(char input) {
 	  String vs = "AEIOUaeiou";
-	  return (vs.indexOf((int) input) != -1) ? true : false;
+	  return (vs.indexOf(input) != -1) ? true : false;
 	} 
 	
 	
@@ -35,8 +35,8 @@ public class BanglaTransliterator
 
 
 
-	boolean containsChar(char input, String mappings) {
-	   return (mappings.indexOf((int) input) != -1)?true:false;
+	boolean containsChar(char input, String chars) {
+	   return (chars.indexOf(input) != -1)?true:false;
 	}
 
 
@@ -63,7 +63,7 @@ public class BanglaTransliterator
 	
 	
 	boolean isDigit(char input) {
-	   return ("0123456789".indexOf((int) input) != -1);
+	   return ("0123456789".indexOf(input) != -1);
 	}
 
 
@@ -172,7 +172,7 @@ public class BanglaTransliterator
 
 		        // Y-phola
 		        if (c == 'y' || c == 'Z' || c == 'r') {
-		        	  prevYa = (false);
+		        	  prevYa = false;
 		        }
 		        
 
@@ -190,7 +190,7 @@ public class BanglaTransliterator
 		                   
 		                    prev1 = 'g';
 		                    yaHasBeenLigated = prevYa;
-		                    prevYa = (true);
+		                    prevYa = true;
 		                    
 		                   continue;
 		             }
